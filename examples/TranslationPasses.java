@@ -11,6 +11,7 @@ import common.Node;
 import common.OriginContext;
 import common.StringCatter;
 import common.Thunk;
+import common.TopNode;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -90,7 +91,7 @@ public class TranslationPasses {
 					new TTo_kwd(lexemes[4], locations[4]),
 					new PqName(null, lexemes[5], locations[5]),
 					new TSemi_t(lexemes[6], locations[6])}, null);
-			declarations.add(built.decorate(inherited));
+			declarations.add(built.decorate(TopNode.singleton, inherited));
 		}
 
 		for (final DecoratedNode declaration : declarations) {

@@ -64,7 +64,7 @@ public class DecoratedNode {
 
 	private DecoratedNode childDecorated(final int child) {
 		if (children[child] == null) {
-			children[child] = new DecoratedNode((Node) self.getChild(child), this, self.getChildInheritedAttributes(child), false);
+			children[child] = ((Node) self.getChild(child)).decorate(this, self.getChildInheritedAttributes(child));
 		}
 		return children[child];
 	}

@@ -95,8 +95,11 @@ public abstract class Node {
 		return null;
 	}
 
-	/** Decorates this node as a root, with the given inherited equations (indexed by slot). */
-	public DecoratedNode decorate(final Lazy[] inheritedAttributes) {
-		return new DecoratedNode(this, TopNode.singleton, inheritedAttributes, false);
+	/**
+	 * Decorates this node under parent (TopNode.singleton for a root), with the inherited equations
+	 * that parent supplies, indexed by slot.
+	 */
+	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inheritedAttributes) {
+		return new DecoratedNode(this, parent, inheritedAttributes, false);
 	}
 }

@@ -9,7 +9,8 @@ import common.TypeRep;
 import common.Util;
 
 /**
- * transUndecoratedAccessErrorHandler(e, q): the access e.q of a translation attribute q on an e that is not decorated, which is an error.
+ * transUndecoratedAccessErrorHandler(e, q): the access e.q of a translation attribute q on an e
+ * that is not decorated, which is an error.
  */
 public final class PtransUndecoratedAccessErrorHandler extends NExpr {
 	private final Object[] children;

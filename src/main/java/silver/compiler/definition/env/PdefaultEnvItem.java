@@ -4,6 +4,7 @@ import common.DecoratedNode;
 import common.Node;
 import common.OriginContext;
 import common.Thunk;
+import common.TopNode;
 import common.Util;
 
 /**
@@ -13,7 +14,7 @@ import common.Util;
  */
 public final class PdefaultEnvItem {
 	public static NEnvItem invoke(final OriginContext originCtx, final int fullName, final int compareTo, final int isEqual, final Object dcl) {
-		final DecoratedNode decorated = ((Node)Util.demand(dcl)).decorate(null);
+		final DecoratedNode decorated = ((Node)Util.demand(dcl)).decorate(TopNode.singleton, null);
 		return new PenvItem(new Thunk<Object>(() -> decorated.synthesized(fullName)), decorated);
 	}
 }

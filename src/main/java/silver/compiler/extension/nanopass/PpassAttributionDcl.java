@@ -12,7 +12,8 @@ import silver.compiler.definition.core.NAGDcl;
 import silver.core.NOriginInfo;
 
 /**
- * passAttributionDcl(target, at, nt, nttl): attribute at occurs on nt (with the type arguments nttl), where at is a pass to grammar target.
+ * passAttributionDcl(target, at, nt, nttl): attribute at occurs on nt (with the type arguments
+ * nttl), where at is a pass to grammar target.
  */
 public final class PpassAttributionDcl extends NAGDcl {
 	private final Object[] children;

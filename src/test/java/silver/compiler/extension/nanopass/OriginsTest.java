@@ -12,6 +12,7 @@ import common.DecoratedNode;
 import common.Node;
 import common.OriginContext;
 import common.OriginsUtil;
+import common.TopNode;
 
 import java.util.List;
 
@@ -82,7 +83,7 @@ class OriginsTest {
 		assertSame(original, withoutRedex.getChild(0));
 		assertSame(notes, withoutRedex.getChild(2));
 		assertNotSame(original.getChild_a(), copy.getChild_a());
-		assertEquals("p", copy.getChild_a().decorate(null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString());
+		assertEquals("p", copy.getChild_a().decorate(TopNode.singleton, null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString());
 		assertNotSame(original.getChild_target(), copy.getChild_target());
 		assertSame(original.getChild_a().getAnno_silver_core_location(), copy.getChild_a().getAnno_silver_core_location());
 

@@ -9,6 +9,7 @@ import common.BaseTypeRep;
 import common.ConsCell;
 import common.OriginsUtil;
 import common.Reflection;
+import common.TopNode;
 import common.exceptions.AnnotationReifyTraceException;
 import common.exceptions.ChildReifyTraceException;
 import common.exceptions.SilverError;
@@ -89,7 +90,7 @@ class ReifyTest {
 		final PoriginOriginInfo origin = (PoriginOriginInfo) declaration.origin;
 		assertSame(ast, origin.getChild(0));
 		assertEquals(OriginsUtil.SET_FROM_REIFICATION_OIT, origin.getChild(3));
-		assertEquals("translation pass p to g:t;", declaration.decorate(null).synthesized(Trees.unparse).toString());
+		assertEquals("translation pass p to g:t;", declaration.decorate(TopNode.singleton, null).synthesized(Trees.unparse).toString());
 	}
 
 	@Test

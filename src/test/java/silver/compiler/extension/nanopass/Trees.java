@@ -46,10 +46,10 @@ final class Trees {
 	static DecoratedNode decorate(final NAttributeDclInfo dcl, final Node compareTo) {
 		final Lazy[] inherited = new Lazy[NAttributeDclInfo.num_inh_attrs];
 		if (compareTo != null) {
-			final DecoratedNode other = compareTo.decorate(null);
+			final DecoratedNode other = compareTo.decorate(TopNode.singleton, null);
 			inherited[silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> other;
 		}
-		return dcl.decorate(inherited);
+		return dcl.decorate(TopNode.singleton, inherited);
 	}
 
 	/** translation pass NAME to TARGET; on the given line, as the factory builds it. */
@@ -77,7 +77,7 @@ final class Trees {
 		inherited[silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = context -> env.eval();
 		inherited[silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl] = context -> compiledGrammars;
 		for (final NAGDcl declaration : declarations) {
-			decorated.add(declaration.decorate(inherited));
+			decorated.add(declaration.decorate(TopNode.singleton, inherited));
 		}
 		return decorated;
 	}
