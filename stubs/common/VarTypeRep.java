@@ -12,6 +12,7 @@ public final class VarTypeRep extends TypeRep {
 		return binding == null ? this : binding.resolve();
 	}
 
+	/** Never reached: unify binds a variable before it compares structures. */
 	@Override
 	boolean unifyWith(final TypeRep other) {
 		return false;
