@@ -428,8 +428,8 @@ public final class PtranslationPassDcl extends NAGDcl {
 
 		});
 		// fName is the inherited grammarName joined to the pass name with ":". For example,
-		// grammar "a:b" and name "p" give "a:b:p". The forward and both error pieces read this
-		// value, so they all agree on the full name.
+		// grammar "a:b" and name "p" give "a:b:p". The forward and the "already bound" error
+		// piece read this value, so both agree on the full name.
 		localAttributes[Init.silver_compiler_extension_nanopass_fName__ON__silver_compiler_extension_nanopass_translationPassDcl] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				OriginContext originCtx = context.originCtx;
@@ -448,7 +448,7 @@ public final class PtranslationPassDcl extends NAGDcl {
 
 		};
 		// Same lazy-create-then-add pattern as moduleNames, but this time a piece is appended
-		// rather than a base set. The null check is repeated at 447 so the second addPiece can
+		// rather than a base set. The null check is repeated below so the second addPiece can
 		// never see null.
 		if(synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new CAerrors(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
