@@ -313,11 +313,11 @@ public final class PtranslationPassDcl extends NAGDcl {
 		// The forward gets a fresh construction origin from this node, and duplicateForForwarding
 		// ties it back to this node under the label "Pass.sv:22:4". Both steps keep error origins
 		// pointing at the user's declaration rather than at the generated defsAGDcl.
-		return ((NAGDcl)(new PdefsAGDcl(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new ConsCell(new PattrDef(false, new Thunk(new Thunk.Evaluable<Object>() {
+		return new PdefsAGDcl(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new ConsCell(new PattrDef(false, new Thunk(new Thunk.Evaluable<Object>() {
 			public final Object eval() {
 				return PdefaultEnvItem.invoke(new OriginContext(context.getNode(), null), silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo, new PpassDcl(false, context.localAsIsLazy(silver.compiler.extension.nanopass.Init.silver_compiler_extension_nanopass_fName__ON__silver_compiler_extension_nanopass_translationPassDcl), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name)));
 			}
-		})), ConsCell.nil)))).duplicateForForwarding(context.getNode(), "Pass.sv:22:4");
+		})), ConsCell.nil)).duplicateForForwarding(context.getNode(), "Pass.sv:22:4");
 	}
 
 	@Override
@@ -384,14 +384,13 @@ public final class PtranslationPassDcl extends NAGDcl {
 		// it.
 		synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
-				return (Object)((Isilver_core_Semigroup_String)(new Isilver_core_Semigroup_String())).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("translation pass "), new Thunk(new Thunk.Evaluable<Object>() {
+				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("translation pass "), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return ((Isilver_core_Semigroup_String)(new Isilver_core_Semigroup_String())).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name), new Thunk(new Thunk.Evaluable<Object>() {
+						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
-								return ((Isilver_core_Semigroup_String)(new Isilver_core_Semigroup_String())).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" to "), new Thunk(new Thunk.Evaluable<Object>() {
+								return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" to "), new Thunk(new Thunk.Evaluable<Object>() {
 									public final Object eval() {
-										return ((Isilver_core_Semigroup_String)(new Isilver_core_Semigroup_String())).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new StringCatter(";")}, null);
+										return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new StringCatter(";")}, null);
 									}
 
 								})}, null);
@@ -417,8 +416,7 @@ public final class PtranslationPassDcl extends NAGDcl {
 		}
 		((CollectionAttribute)synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl]).setBase(new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
-				return (Object)ConsCell.nil;
+				return ConsCell.nil;
 			}
 
 			@Override
@@ -432,10 +430,9 @@ public final class PtranslationPassDcl extends NAGDcl {
 		// piece read this value, so both agree on the full name.
 		localAttributes[Init.silver_compiler_extension_nanopass_fName__ON__silver_compiler_extension_nanopass_translationPassDcl] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
-				return (Object)((Isilver_core_Semigroup_String)(new Isilver_core_Semigroup_String())).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), new Thunk(new Thunk.Evaluable<Object>() {
+				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return ((Isilver_core_Semigroup_String)(new Isilver_core_Semigroup_String())).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(":"), context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name)}, null);
+						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(":"), context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name)}, null);
 					}
 
 				})}, null);
@@ -455,21 +452,20 @@ public final class PtranslationPassDcl extends NAGDcl {
 		}
 		((CollectionAttribute)synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).addPiece(new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
-				return (Object)(((Integer)((NodeFactory<Integer>)Util.uncheckedCast((new Isilver_core_Length_List_a0()).getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable<Object>() {
+				return new Isilver_core_Length_List_a0().getMember_length().invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						return PgetAttrDclAll.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(silver.compiler.extension.nanopass.Init.silver_compiler_extension_nanopass_fName__ON__silver_compiler_extension_nanopass_translationPassDcl), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
 					}
 
-				})}, null)).intValue() > 1?new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
+				})}, null).intValue() > 1?new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						// The error is attached to child 2 (the pass name), so the message points
 						// at the name rather than at the whole declaration.
 						return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(2), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
-								return ((Isilver_core_Semigroup_String)(new Isilver_core_Semigroup_String())).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("Attribute \'"), new Thunk(new Thunk.Evaluable<Object>() {
+								return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("Attribute '"), new Thunk(new Thunk.Evaluable<Object>() {
 									public final Object eval() {
-										return ((Isilver_core_Semigroup_String)(new Isilver_core_Semigroup_String())).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.localAsIsLazy(silver.compiler.extension.nanopass.Init.silver_compiler_extension_nanopass_fName__ON__silver_compiler_extension_nanopass_translationPassDcl), new StringCatter("\' is already bound.")}, null);
+										return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.localAsIsLazy(silver.compiler.extension.nanopass.Init.silver_compiler_extension_nanopass_fName__ON__silver_compiler_extension_nanopass_translationPassDcl), new StringCatter("' is already bound.")}, null);
 									}
 
 								})}, null);
@@ -478,7 +474,7 @@ public final class PtranslationPassDcl extends NAGDcl {
 						}));
 					}
 
-				}), ConsCell.nil):ConsCell.nil);
+				}), ConsCell.nil):ConsCell.nil;
 			}
 
 			@Override
@@ -492,20 +488,19 @@ public final class PtranslationPassDcl extends NAGDcl {
 		}
 		((CollectionAttribute)synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).addPiece(new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
-				return (Object)((Pnull.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
+				return Pnull.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						return PsearchEnvTree.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl));
 					}
 
-				}))).booleanValue()?new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
+				})).booleanValue()?new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						// The error origin is child 4, the target QName.
 						return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(4), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
-								return ((Isilver_core_Semigroup_String)(new Isilver_core_Semigroup_String())).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("Target grammar \'"), new Thunk(new Thunk.Evaluable<Object>() {
+								return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("Target grammar '"), new Thunk(new Thunk.Evaluable<Object>() {
 									public final Object eval() {
-										return ((Isilver_core_Semigroup_String)(new Isilver_core_Semigroup_String())).getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new StringCatter("\' not found.")}, null);
+										return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new StringCatter("' not found.")}, null);
 									}
 
 								})}, null);
@@ -514,7 +509,7 @@ public final class PtranslationPassDcl extends NAGDcl {
 						}));
 					}
 
-				}), ConsCell.nil):ConsCell.nil);
+				}), ConsCell.nil):ConsCell.nil;
 			}
 
 			@Override
