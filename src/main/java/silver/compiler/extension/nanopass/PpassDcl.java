@@ -30,7 +30,6 @@ import silver.core.Isilver_core_Eq_String;
 import silver.core.NAST;
 import silver.core.NLocation;
 import silver.core.NOriginInfo;
-import silver.core.Perror;
 import silver.core.Ploc;
 
 /**
@@ -255,10 +254,9 @@ public final TypeRep getType() {
  */
 static void initProductionAttributeDefinitions() {PpassDcl.synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 // fullName is the fn child taken as-is, so the attribute is known by the same name as its
 // generating function.
-return((DecoratedNode)context).childAsIs(0);
+return context.childAsIs(0);
 }
 public final NLocation getSourceLocation() {
 return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass/Pass.sv"), Integer.valueOf(29), Integer.valueOf(2), Integer.valueOf(29), Integer.valueOf(20), Integer.valueOf(940), Integer.valueOf(958));
@@ -266,7 +264,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.definition.env.Init.silver_core_compareKey__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 // compareKey is the fixed production name, so all passDcl declarations share one key, and equality
 // is decided by isEqual below.
 return new StringCatter("silver:compiler:extension:nanopass:passDcl");
@@ -277,56 +274,48 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 // isEqual pattern-matches the inherited compareTo node against passDcl. It is true only when both
 // fn and target match this node's children under String equality.
-return(new Thunk<Boolean>(new Thunk.Evaluable< Boolean >() { public final Boolean eval() { final Thunk<DecoratedNode> matchExpr = new Thunk<DecoratedNode>(new Thunk.Evaluable< DecoratedNode >() { public final DecoratedNode eval() { return (DecoratedNode)((DecoratedNode)context).inherited(silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo); } });
-return(Boolean)(new Thunk<Boolean>(new Thunk.Evaluable<java.lang.Boolean>() {
+return(new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() { final Thunk<DecoratedNode> matchExpr = new Thunk<DecoratedNode>(new Thunk.Evaluable<DecoratedNode>() { public final DecoratedNode eval() { return (DecoratedNode)context.inherited(silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo); } });
+return(new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
 public final Boolean eval() {
-final Thunk<Boolean> matchFail = new Thunk<Boolean>(new Thunk.Evaluable< Boolean >() { public final Boolean eval() { return((Boolean)(new Thunk<Boolean>(new Thunk.Evaluable<java.lang.Boolean>() {
+final Thunk<Boolean> matchFail = new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() { return((new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
 public final Boolean eval() {
-// This error thunk is created but never evaluated, so a failed match yields false and does not
-// raise the pattern-match error.
-new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() { return (Boolean)Util.uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), (new StringCatter("Error: pattern match failed at silver:compiler:extension:nanopass:Pass.sv:30:2\n"))));} });
 return Boolean.valueOf(false);
 }
 })).eval()); } });
-return(Boolean)(new PatternLazy<DecoratedNode, java.lang.Boolean>() {
+return(new PatternLazy<DecoratedNode, Boolean>() {
 public final Boolean eval(final DecoratedNode context, DecoratedNode scrutineeIter) {
 // If the scrutinee is not a passDcl, its forwards are followed one step at a time. A forwarding
 // production can therefore still compare equal if it eventually forwards to a passDcl.
 while(true) {
 final DecoratedNode scrutinee = scrutineeIter;
 if (scrutinee.getNode() instanceof PpassDcl) {
-Thunk<StringCatter> fnBinding = new Thunk<StringCatter>(new Thunk.Evaluable< StringCatter >() { public final StringCatter eval() { return (StringCatter)((DecoratedNode)scrutinee).childAsIs(0); }});
-final Thunk<StringCatter> fn = fnBinding;
-Thunk<StringCatter> targetBinding = new Thunk<StringCatter>(new Thunk.Evaluable< StringCatter >() { public final StringCatter eval() { return (StringCatter)((DecoratedNode)scrutinee).childAsIs(1); }});
-final Thunk<StringCatter> target = targetBinding;
-return (Boolean)(new Thunk<Boolean>(new Thunk.Evaluable<java.lang.Boolean>() {
+final Thunk<StringCatter> fn = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return (StringCatter)scrutinee.childAsIs(0); }});
+final Thunk<StringCatter> target = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return (StringCatter)scrutinee.childAsIs(1); }});
+return (new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
 public final Boolean eval() {
-final Thunk<Boolean> matchFailInner = new Thunk<Boolean>(new Thunk.Evaluable< Boolean >() { public final Boolean eval() { return (Boolean)matchFail.eval(); } });
-return((Boolean)(new Thunk<Boolean>(new Thunk.Evaluable<java.lang.Boolean>() {
+return((new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
 public final Boolean eval() {
-new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() { return (Boolean)matchFailInner.eval();} });
-return(Boolean)(new Thunk<Boolean>(new Thunk.Evaluable<java.lang.Boolean>() {
+return(new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
 public final Boolean eval() {
-final Thunk<StringCatter> target2 = new Thunk<StringCatter>(new Thunk.Evaluable< StringCatter >() { public final StringCatter eval() { return (StringCatter)target.eval(); } });
-return((Boolean)(new Thunk<Boolean>(new Thunk.Evaluable<java.lang.Boolean>() {
+final Thunk<StringCatter> target2 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return target.eval(); } });
+return((new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
 public final Boolean eval() {
-final Thunk<StringCatter> fn2 = new Thunk<StringCatter>(new Thunk.Evaluable< StringCatter >() { public final StringCatter eval() { return (StringCatter)fn.eval(); } });
+final Thunk<StringCatter> fn2 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return fn.eval(); } });
 // The && short-circuits, so target is compared only when fn already matches. Children are passed
 // lazily, so the target thunks are never forced when fn differs.
-return((Boolean)new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0), fn2}, null) && (Boolean)(new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1), target2}, null)));} })).eval());} })).eval();
+return(new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0), fn2}, null) && (new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1), target2}, null)));} })).eval());} })).eval();
 } })).eval());} })).eval();
 }
 // A non-passDcl that does not forward ends the search with false from matchFail.
 if (!scrutineeIter.getNode().hasForward()) {
-return(Boolean)(matchFail.eval());
+return matchFail.eval();
 }
 scrutineeIter = scrutineeIter.forward();
 }
 }
-}.eval(context, (DecoratedNode)matchExpr.eval()));
+}.eval(context, matchExpr.eval()));
 }
 })).eval();
 } })).eval();
@@ -337,7 +326,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.localAttributes[Init.silver_compiler_extension_nanopass_tyVar__ON__silver_compiler_extension_nanopass_passDcl] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 // Makes a fresh star-kinded type variable once per decorated node. Because it is a local, the
 // typeScheme below reads one shared variable instead of creating two.
 return((NodeFactory)Util.uncheckedCast(silver.compiler.definition.type.Init.global_freshTyVar.eval())).invoke(new OriginContext(context.getNode(), null), new Object[]{new silver.compiler.definition.type.PstarKind(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)}, null);
@@ -348,7 +336,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 // typeScheme is forall a. a. The same tyVar local is both quantified and used as the body, so the
 // pass attribute is polymorphic in its result type.
 return new silver.compiler.definition.type.PpolyType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, (new ConsCell(context.localAsIsLazy(Init.silver_compiler_extension_nanopass_tyVar__ON__silver_compiler_extension_nanopass_passDcl), ConsCell.nil)), new silver.compiler.definition.type.PvarType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.localAsIsLazy(Init.silver_compiler_extension_nanopass_tyVar__ON__silver_compiler_extension_nanopass_passDcl)));
@@ -359,7 +346,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 return true;
 }
 public final NLocation getSourceLocation() {
@@ -368,7 +354,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 return true;
 }
 public final NLocation getSourceLocation() {
@@ -377,7 +362,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_decoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 // Decorated access goes through the translation access handler, consistent with isTranslation
 // being true.
 return silver.compiler.definition.core.PtransDecoratedAccessHandler.factory;
@@ -388,7 +372,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_undecoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 // Undecorated access and data access both map to the error handler, so reading this attribute off
 // an undecorated term or a data value is rejected.
 return silver.compiler.definition.core.PtransUndecoratedAccessErrorHandler.factory;
@@ -399,7 +382,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_dataAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 return silver.compiler.definition.core.PtransUndecoratedAccessErrorHandler.factory;
 }
 public final NLocation getSourceLocation() {
@@ -408,7 +390,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 return silver.compiler.definition.core.PsynthesizedAttributeDef.factory;
 }
 public final NLocation getSourceLocation() {
@@ -417,7 +398,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_attributionDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 // Partially applies passAttributionDcl (arity 4) with the target child as its first argument, so
 // every attribution of this pass carries its target name.
 return new DispatchNodeFactory<>(PpassAttributionDcl.factory, 4).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1)}, null);
@@ -428,7 +408,6 @@ return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass
 };
 PpassDcl.synthesizedAttributes[silver.compiler.extension.autoattr.Init.silver_compiler_extension_autoattr_propagateDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = new Lazy() {
 public final Object eval(final DecoratedNode context) {
-OriginContext originCtx = context.originCtx;
 // Same partial application with propagatePass (arity 2), so propagate statements know the pass
 // target.
 return new DispatchNodeFactory<>(PpropagatePass.factory, 2).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1)}, null);
