@@ -256,7 +256,7 @@ static void initProductionAttributeDefinitions() {PpassDcl.synthesizedAttributes
 public final Object eval(final DecoratedNode context) {
 // fullName is the fn child taken as-is, so the attribute is known by the same name as its
 // generating function.
-return context.childAsIs(0);
+return context.childAsIs(i_fn);
 }
 public final NLocation getSourceLocation() {
 return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass/Pass.sv"), Integer.valueOf(29), Integer.valueOf(2), Integer.valueOf(29), Integer.valueOf(20), Integer.valueOf(940), Integer.valueOf(958));
@@ -291,8 +291,8 @@ public final Boolean eval(final DecoratedNode context, DecoratedNode scrutineeIt
 while(true) {
 final DecoratedNode scrutinee = scrutineeIter;
 if (scrutinee.getNode() instanceof PpassDcl) {
-final Thunk<StringCatter> fn = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return (StringCatter)scrutinee.childAsIs(0); }});
-final Thunk<StringCatter> target = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return (StringCatter)scrutinee.childAsIs(1); }});
+final Thunk<StringCatter> fn = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return (StringCatter)scrutinee.childAsIs(i_fn); }});
+final Thunk<StringCatter> target = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return (StringCatter)scrutinee.childAsIs(i_target); }});
 return (new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
 public final Boolean eval() {
 return((new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() {
@@ -305,7 +305,7 @@ public final Boolean eval() {
 final Thunk<StringCatter> fn2 = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return fn.eval(); } });
 // The && short-circuits, so target is compared only when fn already matches. Children are passed
 // lazily, so the target thunks are never forced when fn differs.
-return(new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(0), fn2}, null) && (new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1), target2}, null)));} })).eval());} })).eval();
+return(new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_fn), fn2}, null) && (new Isilver_core_Eq_String().getMember_eq().invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_target), target2}, null)));} })).eval());} })).eval();
 } })).eval());} })).eval();
 }
 // A non-passDcl that does not forward ends the search with false from matchFail.
@@ -400,7 +400,7 @@ PpassDcl.synthesizedAttributes[silver.compiler.definition.core.Init.silver_compi
 public final Object eval(final DecoratedNode context) {
 // Partially applies passAttributionDcl (arity 4) with the target child as its first argument, so
 // every attribution of this pass carries its target name.
-return new DispatchNodeFactory<>(PpassAttributionDcl.factory, 4).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1)}, null);
+return new DispatchNodeFactory<>(PpassAttributionDcl.factory, 4).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_target)}, null);
 }
 public final NLocation getSourceLocation() {
 return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass/Pass.sv"), Integer.valueOf(41), Integer.valueOf(2), Integer.valueOf(41), Integer.valueOf(57), Integer.valueOf(1432), Integer.valueOf(1487));
@@ -410,7 +410,7 @@ PpassDcl.synthesizedAttributes[silver.compiler.extension.autoattr.Init.silver_co
 public final Object eval(final DecoratedNode context) {
 // Same partial application with propagatePass (arity 2), so propagate statements know the pass
 // target.
-return new DispatchNodeFactory<>(PpropagatePass.factory, 2).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(1)}, null);
+return new DispatchNodeFactory<>(PpropagatePass.factory, 2).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childAsIsLazy(i_target)}, null);
 }
 public final NLocation getSourceLocation() {
 return new Ploc(new StringCatter("../grammars/silver/compiler/extension/nanopass/Pass.sv"), Integer.valueOf(42), Integer.valueOf(2), Integer.valueOf(42), Integer.valueOf(50), Integer.valueOf(1490), Integer.valueOf(1538));
@@ -485,7 +485,7 @@ throw new ChildReifyTraceException("silver:compiler:extension:nanopass:passDcl",
 
 
 try {
-annotation_silver_compiler_definition_env_sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annoASTs[0]);
+annotation_silver_compiler_definition_env_sourceGrammar = Reflection.reify(rules, new BaseTypeRep("String"), annoASTs[iaSourceGrammar]);
 } catch (SilverException se) {
 throw new AnnotationReifyTraceException("silver:compiler:extension:nanopass:passDcl", "silver:compiler:definition:env:sourceGrammar", se);
 }
@@ -493,7 +493,7 @@ throw new AnnotationReifyTraceException("silver:compiler:extension:nanopass:pass
 try {
 // sourceLocation is reified as silver:core:Location, unlike the other three parts, which are
 // Strings.
-annotation_silver_compiler_definition_env_sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annoASTs[1]);
+annotation_silver_compiler_definition_env_sourceLocation = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annoASTs[iaSourceLocation]);
 } catch (SilverException se) {
 throw new AnnotationReifyTraceException("silver:compiler:extension:nanopass:passDcl", "silver:compiler:definition:env:sourceLocation", se);
 }

@@ -81,8 +81,8 @@ public final class PtranslationPassDcl extends NAGDcl {
 	public static final boolean[] localDecorable = new boolean[num_local_attrs];
 
 	static {
-		childInheritedAttributes[2] = new Lazy[NName.num_inh_attrs];
-		childInheritedAttributes[4] = new Lazy[NQName.num_inh_attrs];
+		childInheritedAttributes[i_a] = new Lazy[NName.num_inh_attrs];
+		childInheritedAttributes[i_target] = new Lazy[NQName.num_inh_attrs];
 	}
 
 	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
@@ -295,7 +295,7 @@ public final class PtranslationPassDcl extends NAGDcl {
 	public Node evalUndecorate(final DecoratedNode context) {
 		// Only the decorable children (2 and 4) are swapped for their undecorated forms taken from
 		// the context. The terminal children are reused as they are.
-		return new PtranslationPassDcl(origin, child_translationKwd, child_pass, context.childUndecoratedLazy(2), child_toKwd, context.childUndecoratedLazy(4), child_semi);
+		return new PtranslationPassDcl(origin, child_translationKwd, child_pass, context.childUndecoratedLazy(i_a), child_toKwd, context.childUndecoratedLazy(i_target), child_semi);
 	}
 
 	@Override
@@ -315,7 +315,7 @@ public final class PtranslationPassDcl extends NAGDcl {
 		// pointing at the user's declaration rather than at the generated defsAGDcl.
 		return new PdefsAGDcl(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new ConsCell(new PattrDef(false, new Thunk(new Thunk.Evaluable<Object>() {
 			public final Object eval() {
-				return PdefaultEnvItem.invoke(new OriginContext(context.getNode(), null), silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo, new PpassDcl(false, context.localAsIsLazy(silver.compiler.extension.nanopass.Init.silver_compiler_extension_nanopass_fName__ON__silver_compiler_extension_nanopass_translationPassDcl), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name)));
+				return PdefaultEnvItem.invoke(new OriginContext(context.getNode(), null), silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo, new PpassDcl(false, context.localAsIsLazy(silver.compiler.extension.nanopass.Init.silver_compiler_extension_nanopass_fName__ON__silver_compiler_extension_nanopass_translationPassDcl), context.childDecoratedSynthesizedLazy(i_target, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(i_a, silver.compiler.definition.core.Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name)));
 			}
 		})), ConsCell.nil)).duplicateForForwarding(context.getNode(), "Pass.sv:22:4");
 	}
@@ -386,11 +386,11 @@ public final class PtranslationPassDcl extends NAGDcl {
 			public final Object eval(final DecoratedNode context) {
 				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("translation pass "), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name), new Thunk(new Thunk.Evaluable<Object>() {
+						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_a, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(" to "), new Thunk(new Thunk.Evaluable<Object>() {
 									public final Object eval() {
-										return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new StringCatter(";")}, null);
+										return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_target, silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new StringCatter(";")}, null);
 									}
 
 								})}, null);
@@ -432,7 +432,7 @@ public final class PtranslationPassDcl extends NAGDcl {
 			public final Object eval(final DecoratedNode context) {
 				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(":"), context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name)}, null);
+						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter(":"), context.childDecoratedSynthesizedLazy(i_a, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name)}, null);
 					}
 
 				})}, null);
@@ -461,7 +461,7 @@ public final class PtranslationPassDcl extends NAGDcl {
 					public final Object eval() {
 						// The error is attached to child 2 (the pass name), so the message points
 						// at the name rather than at the whole declaration.
-						return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(2), new Thunk(new Thunk.Evaluable<Object>() {
+						return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_a), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("Attribute '"), new Thunk(new Thunk.Evaluable<Object>() {
 									public final Object eval() {
@@ -490,17 +490,17 @@ public final class PtranslationPassDcl extends NAGDcl {
 			public final Object eval(final DecoratedNode context) {
 				return Pnull.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return PsearchEnvTree.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl));
+						return PsearchEnvTree.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_target, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl));
 					}
 
 				})).booleanValue()?new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						// The error origin is child 4, the target QName.
-						return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(4), new Thunk(new Thunk.Evaluable<Object>() {
+						return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_target), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("Target grammar '"), new Thunk(new Thunk.Evaluable<Object>() {
 									public final Object eval() {
-										return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new StringCatter("' not found.")}, null);
+										return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_target, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), new StringCatter("' not found.")}, null);
 									}
 
 								})}, null);
