@@ -129,43 +129,37 @@ public final class PtranslationPassDcl extends NAGDcl {
 	 * Later calls then return the same forced object without evaluating it again.
 	 */
 	public final TTranslation_kwd getChild__G_5() {
-		final TTranslation_kwd result;
-		result = (TTranslation_kwd)Util.demand(this.child_translationKwd);
+		final TTranslation_kwd result = (TTranslation_kwd)Util.demand(this.child_translationKwd);
 		child_translationKwd = result;
 		return result;
 	}
 
 	public final TPass_t getChild__G_4() {
-		final TPass_t result;
-		result = (TPass_t)Util.demand(this.child_pass);
+		final TPass_t result = (TPass_t)Util.demand(this.child_pass);
 		child_pass = result;
 		return result;
 	}
 
 	public final NName getChild_a() {
-		final NName result;
-		result = (NName)Util.demand(this.child_a);
+		final NName result = (NName)Util.demand(this.child_a);
 		child_a = result;
 		return result;
 	}
 
 	public final TTo_kwd getChild__G_2() {
-		final TTo_kwd result;
-		result = (TTo_kwd)Util.demand(this.child_toKwd);
+		final TTo_kwd result = (TTo_kwd)Util.demand(this.child_toKwd);
 		child_toKwd = result;
 		return result;
 	}
 
 	public final NQName getChild_target() {
-		final NQName result;
-		result = (NQName)Util.demand(this.child_target);
+		final NQName result = (NQName)Util.demand(this.child_target);
 		child_target = result;
 		return result;
 	}
 
 	public final TSemi_t getChild__G_0() {
-		final TSemi_t result;
-		result = (TSemi_t)Util.demand(this.child_semi);
+		final TSemi_t result = (TSemi_t)Util.demand(this.child_semi);
 		child_semi = result;
 		return result;
 	}
@@ -554,49 +548,43 @@ public final class PtranslationPassDcl extends NAGDcl {
 			}
 
 			// Children are reified strictly in order, and each failure is wrapped with the child's
-			// name and index. For example, a bad target reports "target" at 4 of 6. Each following
-			// local is pre-set to null inside the try, so Java sees it as definitely assigned.
-			Object c_translationKwd = null;
-			Object c_pass;
+			// name and index. For example, a bad target reports "target" at 4 of 6.
+			Object c_translationKwd;
 			try {
 				c_translationKwd = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Translation_kwd"), childASTs[0]);
-				c_pass = null;
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:nanopass:translationPassDcl", "_G_5", 6, 0, e);
 			}
 
-			Object c_a;
+			Object c_pass;
 			try {
 				c_pass = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:nanopass:Pass_t"), childASTs[1]);
-				c_a = null;
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:nanopass:translationPassDcl", "_G_4", 6, 1, e);
 			}
 
-			Object c_toKwd;
+			Object c_a;
 			try {
 				c_a = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Name"), childASTs[2]);
-				c_toKwd = null;
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:nanopass:translationPassDcl", "a", 6, 2, e);
 			}
 
-			Object c_target;
+			Object c_toKwd;
 			try {
 				c_toKwd = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:To_kwd"), childASTs[3]);
-				c_target = null;
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:nanopass:translationPassDcl", "_G_2", 6, 3, e);
 			}
 
-			Object c_semi;
+			Object c_target;
 			try {
 				c_target = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:QName"), childASTs[4]);
-				c_semi = null;
 			} catch(SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:nanopass:translationPassDcl", "target", 6, 4, e);
 			}
 
+			Object c_semi;
 			try {
 				c_semi = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Semi_t"), childASTs[5]);
 			} catch(SilverException e) {
@@ -624,8 +612,6 @@ public final class PtranslationPassDcl extends NAGDcl {
 			Object c_target = children[counter];
 			counter++;
 			Object c_semi = children[counter];
-			counter++;
-			counter = 0;
 			return new PtranslationPassDcl(c_translationKwd, c_pass, c_a, c_toKwd, c_target, c_semi);
 		}
 
