@@ -38,7 +38,6 @@ import silver.core.Ploc;
  * equations live in the static tables below.
  */
 public final class PpassDcl extends NAttributeDclInfo {
-@SuppressWarnings("unchecked")
 public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_nanopass_passDcl;
 
 public PpassDcl(NOriginInfo origin, final boolean isUnique, final Object child_fn, final Object child_target, final Object annotation_silver_compiler_definition_env_sourceGrammar, final Object annotation_silver_compiler_definition_env_sourceLocation)
@@ -61,7 +60,6 @@ public PpassDcl(final Object child_fn, final Object child_target, final Object a
 	this(null, child_fn, child_target, annotation_silver_compiler_definition_env_sourceGrammar, annotation_silver_compiler_definition_env_sourceLocation);
 }
 
-@SuppressWarnings("unchecked")
 public final StringCatter getChild_fn() {
 	// Children may arrive as thunks. The first access forces the value and caches it back in the
 	// field, so later calls and getChildLazy return the plain StringCatter instead of evaluating
@@ -71,7 +69,6 @@ public final StringCatter getChild_fn() {
 	return undecor;
 }
 
-@SuppressWarnings("unchecked")
 public final StringCatter getChild_target() {
 	// Same force-and-cache step as getChild_fn. After the first call child_target holds the
 	// evaluated StringCatter, not the thunk.
@@ -80,7 +77,6 @@ public final StringCatter getChild_target() {
 	return undecor;
 }
 
-@SuppressWarnings("unchecked")
 public final PpassDcl updateAnnos(final Object[] annotation_values) {
 	// Unique nodes must not be copied with new annotations, so this is only called on non-unique
 	// nodes.
@@ -143,9 +139,7 @@ public final int getNumberOfChildren() {
 	return 2;
 }
 
-@SuppressWarnings("unchecked")
 private Object child_fn;
-@SuppressWarnings("unchecked")
 private Object child_target;
 
 @Override
@@ -160,7 +154,6 @@ public static final Lazy[] synthesizedAttributes = new Lazy[NAttributeDclInfo.nu
 public Lazy[] getLocalInheritedAttributes(final int key) {
 	return PpassDcl.localInheritedAttributes[key];
 }
-@SuppressWarnings("unchecked")
 public static final Lazy[][] localInheritedAttributes = new Lazy[PpassDcl.num_local_attrs][];
 
 @Override
@@ -226,7 +219,6 @@ public static final Lazy[] localDecSites = new Lazy[PpassDcl.num_local_attrs];
 public static final int[] localInhContextTypeVars = new int[PpassDcl.num_local_attrs];
 
 @Override
-@SuppressWarnings("unchecked")
 public final int getNumberOfLocalAttrs() {
 	return num_local_attrs;
 }
@@ -422,7 +414,6 @@ public final static RTTIManager.Prodleton<PpassDcl> prodleton = new PpassDcl.Pro
 
 public final static class Prodleton  extends RTTIManager.Prodleton<PpassDcl> {
 @Override
-@SuppressWarnings("unchecked")
 public PpassDcl reify(final NAST origAST,
                 final ConsCell rules,
                 final TypeRep resultType,
